@@ -26,6 +26,13 @@ public class Server {
 
     public static void main(String[] args) throws Exception {
         List<String> rows = Files.readAllLines(Path.of(args[0]));
+        Server server = Bukkit.server = new Server();
+        for (String player : Arrays.copyOfRange(args, 1, args.length)) {
+            String[] parts = player.split("=");
+            server.players.put(parts[0], new Player(parts[0], new InetSocketAddress(parts[1], 0), parts.length > 2 ? parts[2] : null));
+        }
+        JavaPlugin plugin = (JavaPlugin) Class.forName((String) JavaPlugin.PLUGIN_YML.get("main")).getConstructor().newInstance();
+        plugin.onEnable();
         HttpServer geolocation = HttpServer.create(new InetSocketAddress("localhost", 8765), 0);
         geolocation.createContext("/line/", exchange -> {
             String ip = exchange.getRequestURI().getPath().substring(6);
@@ -36,13 +43,6 @@ public class Server {
             exchange.close();
         });
         geolocation.start();
-        Server server = Bukkit.server = new Server();
-        for (String player : Arrays.copyOfRange(args, 1, args.length)) {
-            String[] parts = player.split("=");
-            server.players.put(parts[0], new Player(parts[0], new InetSocketAddress(parts[1], 0), parts.length > 2 ? parts[2] : null));
-        }
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) JavaPlugin.PLUGIN_YML.get("main")).getConstructor().newInstance();
-        plugin.onEnable();
         Scanner in = new Scanner(System.in);
         for (String line; in.hasNextLine() && !(line = in.nextLine()).equals("stop"); ) {
             String[] named = line.split(": ", 2);
@@ -50,7 +50,8 @@ public class Server {
             String[] words = named[named.length - 1].split(" ");
             Command command = plugin.getCommand(words[0]);
             if (command == null) sender.sendMessage("Unknown command.");
-            else command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+            else if (!command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length)))
+                sender.sendMessage((String) ((Map<?, ?>) ((Map<?, ?>) JavaPlugin.PLUGIN_YML.get("commands")).get(words[0])).get("usage"));
         }
         plugin.onDisable();
         geolocation.stop(0);
